@@ -7,7 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +24,7 @@ import com.sp.ant_man_wallpaper.adapter.WallpaperGridAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImageGridActivity extends c {
+public class ImageGridActivity extends AppCompatActivity {
 
     List<String> imageNames = new ArrayList<String>();
     Context context;
@@ -38,26 +39,26 @@ public class ImageGridActivity extends c {
      * theme.
      */
     private void showRateDialog() {
-        android.support.v7.app.b.a builder;
+        AlertDialog.Builder builder;
         if (Build.VERSION.SDK_INT >= 21) {
-            builder = new android.support.v7.app.b.a(this, android.R.style.Theme_Material_Dialog_Alert);
+            builder = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
         } else {
-            builder = new android.support.v7.app.b.a(this);
+            builder = new AlertDialog.Builder(this);
         }
         // Yes goes to the store and leaves this screen open. No closes the activity.
-        builder.a("Rate App").b("Hi, Take a second to rate this app and help us to improve.").a(android.R.string.yes, new DialogInterface.OnClickListener() {
+        builder.setTitle("Rate App").setMessage("Hi, Take a second to rate this app and help us to improve.").setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 openMarket();
                 dialog.dismiss();
             }
-        }).b(android.R.string.no, new DialogInterface.OnClickListener() {
+        }).setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 finish();
             }
-        }).c();
+        }).show();
     }
 
     private void openMarket() {
@@ -107,7 +108,7 @@ public class ImageGridActivity extends c {
 
         recyclerView = (RecyclerView) findViewById(R.id.rvImage);
         LinearLayoutManager llm = new LinearLayoutManager(context);
-        llm.b(0);
+        llm.setOrientation(0);
         // Three columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new WallpaperGridAdapter(context, imageNames);
@@ -115,7 +116,7 @@ public class ImageGridActivity extends c {
         recyclerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int itemPosition = recyclerView.f(v);
+                int itemPosition = recyclerView.getChildLayoutPosition(v);
                 openMainWithPosition(itemPosition);
             }
         });

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows thumbnails named thumb_image_name + (position + 1). The names list only sets the count.
  */
-public class WallpaperGridAdapter extends RecyclerView.a{
+public class WallpaperGridAdapter extends RecyclerView.Adapter{
     private List<String> imageNames = new ArrayList<String>();
     private Context context;
 
@@ -31,7 +31,7 @@ public class WallpaperGridAdapter extends RecyclerView.a{
 
     // item count
     @Override
-    public int a() {
+    public int getItemCount() {
         // One less than the list size. The 52 names built by ImageGridActivity give 51 items,
         // matching the pager's 51 pages.
         return imageNames.size() - 1;
@@ -40,14 +40,14 @@ public class WallpaperGridAdapter extends RecyclerView.a{
 
     // creates a view holder
     @Override
-    public RecyclerView.w a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        return createViewHolder(viewGroup, i);
+        return createImageViewHolder(viewGroup, i);
     }
 
     // binds the thumbnail for the given position
     @Override
-    public void a(RecyclerView.w viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ImageViewHolder holder = (ImageViewHolder)viewHolder;
         context.getResources();
 
@@ -57,7 +57,7 @@ public class WallpaperGridAdapter extends RecyclerView.a{
         // getDrawable then throws.
         Drawable imgDrawable = context.getResources().getDrawable(context.getResources().getIdentifier(context.getResources().getString(R.string.thumb_image_name) + (position + 1), "drawable", context.getPackageName()));
         final ImageViewHolder holder1 = holder;
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.d("Drwable name: ", "onClick:" +  holder1.imageView.getDrawable().toString());
@@ -81,13 +81,13 @@ public class WallpaperGridAdapter extends RecyclerView.a{
 
     // item id
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         // Ids equal positions, so they stay valid only while the list keeps its order.
         return position;
     }
 
 
-    class ImageViewHolder extends RecyclerView.w {
+    class ImageViewHolder extends RecyclerView.ViewHolder {
         GridViewItem imageView;
 
         /**
@@ -99,7 +99,7 @@ public class WallpaperGridAdapter extends RecyclerView.a{
         }
     }
 
-    public ImageViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ImageViewHolder createImageViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_image, parent, false);
         ImageViewHolder viewHolder = new ImageViewHolder(itemView);
 

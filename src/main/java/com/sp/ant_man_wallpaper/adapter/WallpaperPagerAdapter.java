@@ -1,8 +1,8 @@
 package com.sp.ant_man_wallpaper.adapter;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.p;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import com.sp.ant_man_wallpaper.R;
  * Serves full-size pages. Page i shows the drawable named image_name + (i + 1), so the drawables
  * must run from suffix 1 upward.
  */
-public class WallpaperPagerAdapter extends p {
+public class WallpaperPagerAdapter extends PagerAdapter {
     public View primaryView;
     private Context context;
     private LayoutInflater inflater;
@@ -26,7 +26,7 @@ public class WallpaperPagerAdapter extends p {
 
     // number of pages
     @Override
-    public int a() {
+    public int getCount() {
 
         // Must match the drawables present: position 50 loads suffix 51.
         return 51;
@@ -35,7 +35,7 @@ public class WallpaperPagerAdapter extends p {
 
     // inflates the page for the given position
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -52,19 +52,19 @@ public class WallpaperPagerAdapter extends p {
 
     // removes a page from the pager
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
        ((ViewPager) container).removeView((ImageView) object);
     }
 
     // whether the view belongs to the page object
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == ((ImageView) object);
     }
 
     // remembers the view of the current page
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         // Kept so callers can reach the page currently in front.
         primaryView = (View)object;
     }

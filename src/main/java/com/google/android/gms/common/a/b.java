@@ -17,7 +17,7 @@ public final class b implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = com.google.android.gms.common.internal.safeparcel.b.a(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults: 0 for the ints and null for the uri.
         int fourthInt = 0;
         Uri uri = null;
@@ -28,23 +28,23 @@ public final class b implements Parcelable.Creator {
             // the low 16 bits of a field header hold the field id
             switch (0xffff & header) {
                 case 1:
-                    firstInt = com.google.android.gms.common.internal.safeparcel.b.d(parcel, header);
+                    firstInt = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    uri = com.google.android.gms.common.internal.safeparcel.b.a(parcel, header, Uri.CREATOR);
+                    uri = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 3:
-                    thirdInt = com.google.android.gms.common.internal.safeparcel.b.d(parcel, header);
+                    thirdInt = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    fourthInt = com.google.android.gms.common.internal.safeparcel.b.d(parcel, header);
+                    fourthInt = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    com.google.android.gms.common.internal.safeparcel.b.b(parcel, header);
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        com.google.android.gms.common.internal.safeparcel.b.t(parcel, end);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
         return new a(firstInt, uri, thirdInt, fourthInt);
     }
 }

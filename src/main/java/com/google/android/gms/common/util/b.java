@@ -3,7 +3,7 @@ package com.google.android.gms.common.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.google.android.gms.internal.sr;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public final class b {
     /**
@@ -13,7 +13,7 @@ public final class b {
     public static boolean a(Context context, String packageName) {
         "com.google.android.gms".equals(packageName);
         try {
-            return (sr.a(context).a(packageName, 0).flags & 2097152) != 0;
+            return (Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }

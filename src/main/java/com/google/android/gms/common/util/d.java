@@ -1,5 +1,8 @@
 package com.google.android.gms.common.util;
 
+import android.support.v4.util.ArrayMap;
+import android.support.v4.util.ArraySet;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -23,11 +26,11 @@ public final class d {
     }
 
     /**
-     * Up to 256 elements use android.support.v4.i.b. Above that, a HashSet with load factor 1.0
+     * Up to 256 elements use ArraySet. Above that, a HashSet with load factor 1.0
      * holds size entries without rehashing.
      */
     private static <T> Set<T> a(int size, boolean preserveOrder) {
-        return size <= 256 ? new android.support.v4.i.b(size) : new HashSet(size, 1.0f);
+        return size <= 256 ? new ArraySet(size) : new HashSet(size, 1.0f);
     }
 
     public static <T> Set<T> a(T t1, T t2, T t3) {
@@ -80,7 +83,7 @@ public final class d {
      * without rehashing.
      */
     private static <K, V> Map<K, V> b(int size, boolean preserveOrder) {
-        return size <= 256 ? new android.support.v4.i.a(size) : new HashMap(size, 1.0f);
+        return size <= 256 ? new ArrayMap(size) : new HashMap(size, 1.0f);
     }
 
     public static <K, V> Map<K, V> a(K k1, V v1, K k2, V v2) {
