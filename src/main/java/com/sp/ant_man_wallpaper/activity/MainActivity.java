@@ -13,7 +13,6 @@ import com.sp.ant_man_wallpaper.adapter.WallpaperPagerAdapter;
 public class MainActivity extends AppCompatActivity {
 
     ViewPager viewPager;
-    WallpaperPagerAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,8 +20,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         viewPager = (ViewPager) findViewById(R.id.viewPager);
-        adapter = new WallpaperPagerAdapter(this);
-        viewPager.setAdapter(adapter);
+        viewPager.setAdapter(new WallpaperPagerAdapter(this));
         viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
     }
 }
