@@ -26,12 +26,12 @@ public class bTest {
     }
 
     @Test
-    public void trueOnlyForAnInstalledPackageWithFlag0x200000() {
+    public void trueOnlyForAnInstalledStoppedPackage() {
         Application app = RuntimeEnvironment.getApplication();
-        install(app, "test.flagged", 0x200000 | ApplicationInfo.FLAG_SYSTEM);
+        install(app, "test.flagged", ApplicationInfo.FLAG_STOPPED | ApplicationInfo.FLAG_SYSTEM);
         install(app, "test.plain", ApplicationInfo.FLAG_SYSTEM);
-        assertTrue(b.a(app, "test.flagged"));
-        assertFalse(b.a(app, "test.plain"));
-        assertFalse(b.a(app, "test.unknown"));
+        assertTrue(b.isPackageStopped(app, "test.flagged"));
+        assertFalse(b.isPackageStopped(app, "test.plain"));
+        assertFalse(b.isPackageStopped(app, "test.unknown"));
     }
 }
