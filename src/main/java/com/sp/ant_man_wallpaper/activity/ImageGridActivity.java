@@ -40,7 +40,7 @@ public class ImageGridActivity extends AppCompatActivity {
      */
     private void showRateDialog() {
         AlertDialog.Builder builder;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
         } else {
             builder = new AlertDialog.Builder(this);
@@ -67,8 +67,7 @@ public class ImageGridActivity extends AppCompatActivity {
         try {
             startActivity(marketIntent);
         } catch (ActivityNotFoundException e) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this, " unable to find market app", 1).show();
+            Toast.makeText(this, " unable to find market app", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -106,9 +105,9 @@ public class ImageGridActivity extends AppCompatActivity {
 
         Log.d("MainActivity", "onCreate:" + imageNames.toString());
 
-        recyclerView = (RecyclerView) findViewById(R.id.rvImage);
+        recyclerView = findViewById(R.id.rvImage);
         LinearLayoutManager llm = new LinearLayoutManager(context);
-        llm.setOrientation(0);
+        llm.setOrientation(LinearLayoutManager.HORIZONTAL);
         // Three columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new WallpaperGridAdapter(context, imageNames);
@@ -122,7 +121,7 @@ public class ImageGridActivity extends AppCompatActivity {
         });
 
         //for admob banner ad
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         // The banner loads once each time the activity is created.
