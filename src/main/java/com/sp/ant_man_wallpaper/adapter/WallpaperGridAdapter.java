@@ -48,19 +48,17 @@ public class WallpaperGridAdapter extends RecyclerView.Adapter{
     // binds the thumbnail for the given position
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        ImageViewHolder holder = (ImageViewHolder)viewHolder;
-        context.getResources();
+        final ImageViewHolder holder = (ImageViewHolder)viewHolder;
 
         String imageName = imageNames.get(position);
 
         // Position 0 loads the thumbnail with suffix 1. A missing resource resolves to id 0, and
         // getDrawable then throws.
         Drawable imgDrawable = context.getResources().getDrawable(context.getResources().getIdentifier(context.getResources().getString(R.string.thumb_image_name) + (position + 1), "drawable", context.getPackageName()));
-        final ImageViewHolder holder1 = holder;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Log.d("Drwable name: ", "onClick:" +  holder1.imageView.getDrawable().toString());
+                Log.d("Drwable name: ", "onClick:" +  holder.imageView.getDrawable().toString());
             }
         });
         holder.imageView.setImageDrawable(imgDrawable);
@@ -91,11 +89,11 @@ public class WallpaperGridAdapter extends RecyclerView.Adapter{
         GridViewItem imageView;
 
         /**
-         * The row layout's imgWallpaper must be a GridViewItem, or this cast throws.
+         * The row layout's imgWallpaper must be a GridViewItem, or this lookup throws.
          */
         public ImageViewHolder(View itemView) {
             super(itemView);
-            imageView = (GridViewItem) itemView.findViewById(R.id.imgWallpaper);
+            imageView = itemView.findViewById(R.id.imgWallpaper);
         }
     }
 

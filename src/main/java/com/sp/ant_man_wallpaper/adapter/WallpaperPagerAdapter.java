@@ -2,7 +2,6 @@ package com.sp.ant_man_wallpaper.adapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,9 +42,9 @@ public class WallpaperPagerAdapter extends PagerAdapter {
         // below.
         View viewlayout = inflater.inflate(R.layout.pager_item, container, false);
 
-        ImageView imgWallpaper = (ImageView) viewlayout.findViewById(R.id.imgWallpaper);
+        ImageView imgWallpaper = viewlayout.findViewById(R.id.imgWallpaper);
         imgWallpaper.setImageResource(context.getResources().getIdentifier(context.getResources().getString(R.string.image_name) + (position + 1), "drawable", context.getPackageName()));
-        ((ViewPager) container).addView(viewlayout);
+        container.addView(viewlayout);
         return viewlayout;
 
     }
@@ -53,7 +52,7 @@ public class WallpaperPagerAdapter extends PagerAdapter {
     // removes a page from the pager
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-       ((ViewPager) container).removeView((ImageView) object);
+       container.removeView((ImageView) object);
     }
 
     // whether the view belongs to the page object
