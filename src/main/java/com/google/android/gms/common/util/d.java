@@ -14,8 +14,8 @@ public final class d {
      * A later duplicate key overwrites an earlier one, so the map can hold fewer than six entries.
      * The result is read-only.
      */
-    public static <K, V> Map<K, V> a(K k1, V v1, K k2, V v2, K k3, V v3, K k4, V v4, K k5, V v5, K k6, V v6) {
-        Map createMap = b(6, false);
+    public static <K, V> Map<K, V> mapOf(K k1, V v1, K k2, V v2, K k3, V v3, K k4, V v4, K k5, V v5, K k6, V v6) {
+        Map createMap = createMap(6, false);
         createMap.put(k1, v1);
         createMap.put(k2, v2);
         createMap.put(k3, v3);
@@ -29,12 +29,12 @@ public final class d {
      * Up to 256 elements use ArraySet. Above that, a HashSet with load factor 1.0
      * holds size entries without rehashing.
      */
-    private static <T> Set<T> a(int size, boolean preserveOrder) {
+    private static <T> Set<T> createSet(int size, boolean preserveOrder) {
         return size <= 256 ? new ArraySet(size) : new HashSet(size, 1.0f);
     }
 
-    public static <T> Set<T> a(T t1, T t2, T t3) {
-        Set createSet = a(3, false);
+    public static <T> Set<T> setOf(T t1, T t2, T t3) {
+        Set createSet = createSet(3, false);
         createSet.add(t1);
         createSet.add(t2);
         createSet.add(t3);
@@ -45,7 +45,7 @@ public final class d {
      * Duplicates collapse, so the set can be smaller than ts.length. Every branch returns a
      * read-only set, and a null array throws NullPointerException.
      */
-    public static <T> Set<T> a(T... ts) {
+    public static <T> Set<T> setOf(T... ts) {
         switch (ts.length) {
             case 0:
                 return Collections.emptySet();
@@ -54,25 +54,25 @@ public final class d {
             case 2:
                 T t = ts[0];
                 T t2 = ts[1];
-                Set createSet = a(2, false);
+                Set createSet = createSet(2, false);
                 createSet.add(t);
                 createSet.add(t2);
                 return Collections.unmodifiableSet(createSet);
             case 3:
-                return a(ts[0], ts[1], ts[2]);
+                return setOf(ts[0], ts[1], ts[2]);
             case 4:
                 t = ts[0];
                 t2 = ts[1];
                 T t3 = ts[2];
                 T t4 = ts[3];
-                createSet = a(4, false);
+                createSet = createSet(4, false);
                 createSet.add(t);
                 createSet.add(t2);
                 createSet.add(t3);
                 createSet.add(t4);
                 return Collections.unmodifiableSet(createSet);
             default:
-                Set createSet2 = a(ts.length, false);
+                Set createSet2 = createSet(ts.length, false);
                 Collections.addAll(createSet2, ts);
                 return Collections.unmodifiableSet(createSet2);
         }
@@ -82,12 +82,12 @@ public final class d {
      * Uses the same 256 threshold as the set helper, with a HashMap sized to hold size entries
      * without rehashing.
      */
-    private static <K, V> Map<K, V> b(int size, boolean preserveOrder) {
+    private static <K, V> Map<K, V> createMap(int size, boolean preserveOrder) {
         return size <= 256 ? new ArrayMap(size) : new HashMap(size, 1.0f);
     }
 
-    public static <K, V> Map<K, V> a(K k1, V v1, K k2, V v2) {
-        Map createMap = b(2, false);
+    public static <K, V> Map<K, V> mapOf(K k1, V v1, K k2, V v2) {
+        Map createMap = createMap(2, false);
         createMap.put(k1, v1);
         createMap.put(k2, v2);
         return Collections.unmodifiableMap(createMap);

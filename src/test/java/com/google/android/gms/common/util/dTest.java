@@ -35,12 +35,12 @@ public class dTest {
         }
         inputs.add(large);
         for (String[] input : inputs) {
-            Set<String> set = d.a(input);
+            Set<String> set = d.setOf(input);
             assertEquals(new HashSet<>(Arrays.asList(input)), set);
             assertReadOnly(set);
         }
         try {
-            d.a((String[]) null);
+            d.setOf((String[]) null);
             fail();
         } catch (NullPointerException expected) {
         }
@@ -48,9 +48,9 @@ public class dTest {
 
     @Test
     public void mapsLetALaterDuplicateKeyWinAndAreReadOnly() {
-        Map<String, Integer> two = d.a("k", 1, "k", 2);
+        Map<String, Integer> two = d.mapOf("k", 1, "k", 2);
         assertEquals(Map.of("k", 2), two);
-        Map<String, Integer> six = d.a("a", 1, "b", 2, "a", 3, "c", 4, "d", 5, "c", 6);
+        Map<String, Integer> six = d.mapOf("a", 1, "b", 2, "a", 3, "c", 4, "d", 5, "c", 6);
         Map<String, Integer> expected = new HashMap<>(Map.of("a", 3, "b", 2, "c", 6, "d", 5));
         assertEquals(expected, six);
         for (Map<String, Integer> map : List.of(two, six)) {
